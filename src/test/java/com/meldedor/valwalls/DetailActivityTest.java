@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
@@ -96,7 +97,7 @@ public class DetailActivityTest {
         List<File> added = new ArrayList<>(Arrays.asList(folder.listFiles()));
         added.removeAll(before);
         assertEquals(1, added.size());
-        assertEquals(true, added.get(0).getName().matches("\\d+\\.png"));
+        assertTrue(added.get(0).getName().matches("\\d+\\.png"));
         byte[] png = Files.readAllBytes(added.get(0).toPath());
         Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
         Bitmap wallpaper = decode(R.drawable.valwallpaper9);
