@@ -113,10 +113,8 @@ public class DetailActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(2, request.requestCode);
         assertArrayEquals(new String[]{STORAGE}, request.requestedPermissions);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        long settled = System.currentTimeMillis() + 200;
+        Idle.until(() -> System.currentTimeMillis() >= settled);
         assertNull(ShadowToast.getTextOfLatestToast());
 
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE, true);
