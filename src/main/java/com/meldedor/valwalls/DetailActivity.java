@@ -67,9 +67,10 @@ public class DetailActivity extends AppCompatActivity {
             save();
         });
         save.setOnClickListener(v->{
-            // Saving runs only when the permission is already granted; otherwise the request is
-            // shown and this tap ends without saving, so the user has to tap again.
-            if (ContextCompat.checkSelfPermission(DetailActivity.this,"android.permission.READ_EXTERNAL_STORAGE")==PackageManager.PERMISSION_GRANTED){
+            // From API 29 the app's own media dir needs no permission. Before that, saving runs only
+            // when write access is already granted; otherwise the request is shown and this tap
+            // ends without saving, so the user has to tap again.
+            if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(DetailActivity.this,"android.permission.WRITE_EXTERNAL_STORAGE")==PackageManager.PERMISSION_GRANTED){
 
             Glide.with(DetailActivity.this)
                     .asBitmap()
@@ -184,8 +185,8 @@ public class DetailActivity extends AppCompatActivity {
 
     /**
      * Scales the source to desiredMinimumHeight, keeping its aspect ratio, then trims diff pixels
-     * from the left. Example: a 1000x2000 source, height 2400 and screen width 1080 give ratio
-     * 1.2, scaled width 1200, diff 600-540=60, so the crop spans x=60..1200.
+     * from each side. Example: a 1000x2000 source, height 2400 and screen width 1080 give ratio
+     * 1.2, scaled width 1200, diff 600-540=60, so the crop spans x=60..1140.
      */
     private Bitmap centerCropWallpaper(Bitmap source, int desiredMinimumHeight) {
         Bitmap bitmap = null;
@@ -203,9 +204,10 @@ public class DetailActivity extends AppCompatActivity {
 
             bitmap = Bitmap.createScaledBitmap(source, bitmapWidth,
                     desiredMinimumHeight, false);
-            // The crop runs from diff to the right edge. A negative diff, which happens when the
-            // scaled image is narrower than the screen, throws IllegalArgumentException.
-            bitmap = Bitmap.createBitmap(bitmap, diff, 0, (bitmapWidth - diff),
+            // The crop keeps the middle, diff pixels in from each edge. A negative diff, which
+            // happens when the scaled image is narrower than the screen, throws
+            // IllegalArgumentException.
+            bitmap = Bitmap.createBitmap(bitmap, diff, 0, (bitmapWidth - 2 * diff),
                     desiredMinimumHeight);
         } catch (IllegalArgumentException exception) {
             // Any failure, including a desired height of 0 in createScaledBitmap, falls back to
@@ -281,19 +283,19 @@ public class DetailActivity extends AppCompatActivity {
 
     private void requestStoragePermission() {
         // True after an earlier denial, so the reason is explained before asking again.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             new AlertDialog.Builder(this)
                     .setTitle("Storage permission")
                     .setMessage("This application need storage permission in order to save wallpaper")
                     .setPositiveButton("OK", (dialog, which) -> {
                         ActivityCompat.requestPermissions(DetailActivity.this, new String[]{
-                                "android.permission.READ_EXTERNAL_STORAGE"
+                                "android.permission.WRITE_EXTERNAL_STORAGE"
                         }, STORAGE_PERMISSION_CODE);
                     }).setNegativeButton("Not now", (dialog, which) -> dialog.dismiss())
                     .create().show();
         }else{
             ActivityCompat.requestPermissions(this,new String[]{
-                    "android.permission.READ_EXTERNAL_STORAGE"
+                    "android.permission.WRITE_EXTERNAL_STORAGE"
             },STORAGE_PERMISSION_CODE);
         }
 

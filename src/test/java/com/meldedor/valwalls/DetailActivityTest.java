@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,7 +44,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailActivityTest {
-    private static final String STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
+    private static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
 
     @After
     public void tearDown() {
@@ -83,8 +85,7 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void saveWritesThePngToTheAppsMediaFolder() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+    public void saveWritesThePngToTheAppsMediaFolderWithNoPermission() throws Exception {
         ShadowEnvironment.addExternalDir("media");
         DetailActivity activity = open(R.drawable.valwallpaper9);
         File folder = new File(activity.getExternalMediaDirs()[0], activity.getString(R.string.app_name));
@@ -107,7 +108,8 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void saveWithoutPermissionAsksForItAndExplainsAfterADenial() throws InterruptedException {
+    public void saveBeforeApi29WithoutPermissionAsksForItAndExplainsAfterADenial() throws InterruptedException {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         DetailActivity activity = open(R.drawable.valwallpaper10);
         activity.findViewById(R.id.save).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
