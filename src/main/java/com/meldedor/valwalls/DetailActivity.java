@@ -63,8 +63,7 @@ public class DetailActivity extends AppCompatActivity {
         AppCompatButton save=findViewById(R.id.save);
 
         set.setOnClickListener(v -> {
-            // save() applies the image as wallpaper; writing a file is done by saveImage.
-            save();
+            applyWallpaper();
         });
         save.setOnClickListener(v->{
             // From API 29 the app's own media dir needs no permission. Before that, saving runs only
@@ -99,7 +98,7 @@ public class DetailActivity extends AppCompatActivity {
 
     }
 
-    private void save() {
+    private void applyWallpaper() {
         WallpaperManager wallpaperManager=WallpaperManager.getInstance(DetailActivity.this);
         Glide.with(this)
                 .asBitmap()
@@ -133,7 +132,7 @@ public class DetailActivity extends AppCompatActivity {
         wallpaperDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         TextView home=wallpaperDialog.findViewById(R.id.home);
-        home.setOnClickListener(view10 -> {
+        home.setOnClickListener(view -> {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // A null crop hint uses the whole bitmap, and FLAG_SYSTEM limits the change to
@@ -163,7 +162,7 @@ public class DetailActivity extends AppCompatActivity {
             lock.setVisibility(View.GONE);
         }
 
-        lock.setOnClickListener(view12 -> {
+        lock.setOnClickListener(view -> {
             try {
                 // Only reached on N and later, because the lock view is GONE on older versions.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
