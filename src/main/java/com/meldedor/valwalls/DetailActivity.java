@@ -1,5 +1,6 @@
 package com.meldedor.valwalls;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.pm.PackageManager;
@@ -69,7 +70,7 @@ public class DetailActivity extends AppCompatActivity {
             // From API 29 the app's own media dir needs no permission. Before that, saving runs only
             // when write access is already granted; otherwise the request is shown and this tap
             // ends without saving, so the user has to tap again.
-            if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(DetailActivity.this,"android.permission.WRITE_EXTERNAL_STORAGE")==PackageManager.PERMISSION_GRANTED){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(DetailActivity.this,Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
 
             Glide.with(DetailActivity.this)
                     .asBitmap()
@@ -226,7 +227,7 @@ public class DetailActivity extends AppCompatActivity {
             String savePath;
             // From API 29 the file goes under the app's external media dir; older versions use the
             // shared Pictures folder.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 savePath = getExternalMediaDirs()[0].toString() + File.separator + getString(R.string.app_name);
             } else {
                 savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + getString(R.string.app_name);
@@ -282,19 +283,19 @@ public class DetailActivity extends AppCompatActivity {
 
     private void requestStoragePermission() {
         // True after an earlier denial, so the reason is explained before asking again.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             new AlertDialog.Builder(this)
                     .setTitle("Storage permission")
                     .setMessage("This application need storage permission in order to save wallpaper")
                     .setPositiveButton("OK", (dialog, which) -> {
                         ActivityCompat.requestPermissions(DetailActivity.this, new String[]{
-                                "android.permission.WRITE_EXTERNAL_STORAGE"
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE
                         }, STORAGE_PERMISSION_CODE);
                     }).setNegativeButton("Not now", (dialog, which) -> dialog.dismiss())
                     .create().show();
         }else{
             ActivityCompat.requestPermissions(this,new String[]{
-                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
             },STORAGE_PERMISSION_CODE);
         }
 

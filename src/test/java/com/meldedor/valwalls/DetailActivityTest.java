@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -44,7 +45,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailActivityTest {
-    private static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
     @After
     public void tearDown() {
@@ -109,7 +110,7 @@ public class DetailActivityTest {
 
     @Test
     public void saveBeforeApi29WithoutPermissionAsksForItAndExplainsAfterADenial() throws InterruptedException {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         DetailActivity activity = open(R.drawable.valwallpaper10);
         activity.findViewById(R.id.save).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
