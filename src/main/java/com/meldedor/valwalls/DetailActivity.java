@@ -196,8 +196,7 @@ public class DetailActivity extends AppCompatActivity {
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
             float bitmapHeight = source.getHeight();
-            float desiredHeight = (float) desiredMinimumHeight;
-            float ratio = desiredHeight / bitmapHeight;
+            float ratio = desiredMinimumHeight / bitmapHeight;
 
             int bitmapWidth = (int) (source.getWidth() * ratio);
             int diff = bitmapWidth / 2 - (displayMetrics.widthPixels / 2);
@@ -264,11 +263,10 @@ public class DetailActivity extends AppCompatActivity {
 
             // The scan runs even after a failed write.
             MediaScannerConnection.scanFile(DetailActivity.this, new String[]{file.toString()}, null, null);
-            String finalSavePath = savePath;
             // The toast needs the main thread, so the result is posted back to it.
             runOnUiThread(() -> {
                 if (savedSuccess) {
-                    String message = "Saved to: " + finalSavePath ;
+                    String message = "Saved to: " + savePath ;
                     Toast.makeText(DetailActivity.this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(DetailActivity.this, "An error occurred, try again", Toast.LENGTH_SHORT).show();
